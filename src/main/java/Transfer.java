@@ -114,9 +114,8 @@ public class Transfer extends JFrame implements ActionListener{
                try{
                   int wid = Integer.parseInt(transfer);
                   Data update = data.get(current);
-                  // The real minimum here is 20, even though the message shown below names $5.
                   if(wid < 20) {
-                     JOptionPane.showMessageDialog(null, "The Minimum cash to transfer is $5"
+                     JOptionPane.showMessageDialog(null, "The Minimum cash to transfer is $20"
                      ,"Minimum", JOptionPane.INFORMATION_MESSAGE);
                      txttnsf.setText("");
                      txttnsf.requestFocus(true);
