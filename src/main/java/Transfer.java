@@ -125,12 +125,11 @@ public class Transfer extends JFrame implements ActionListener{
                      if(update.getBalance() >= wid){
                      	boolean found = false;
                      	int other=0;
-                     	// the last account whose user name matches receives the funds
+                     	// the last other account whose user name matches receives the funds
                      	for(int i=0; i<data.size(); i++){
                      		// The comparison is an exact, case-sensitive match. The current user's
-                     		// own name can match, and then the same object is debited and then
-                     		// credited, so the balance ends unchanged.
-                     		if(data.get(i).getUser().compareTo(user)== 0){
+                     		// own account is skipped, so it cannot be the receiver.
+                     		if(data.get(i).getUser().compareTo(user)== 0 && i != current){
                      			found = true;
                      			other = i;
                      		}
