@@ -26,7 +26,7 @@ public class Balance extends JFrame implements ActionListener{
    JLabel         lblpin      = new JLabel("Pin Number: ");
    JLabel         lblbalance  = new JLabel("Balance: ");
    JButton        btnOk     = new JButton("Back to Menu");
-   JButton        btnRegister = new JButton("Bal.Inquire");
+   JButton        btnInquire = new JButton("Bal.Inquire");
    
 
     /**
@@ -43,22 +43,22 @@ public class Balance extends JFrame implements ActionListener{
       pane.add(lblpin);
       pane.add(lblbalance);
       pane.add(btnOk);
-      pane.add(btnRegister);
+      pane.add(btnInquire);
       lblpin.setBounds(10, 20, 80, 20);
       lblbalance.setBounds(10, 40, 80, 20);
       txtpin.setBounds(100, 20, 100, 20);
       txtbalance.setBounds(100, 40, 100, 20);
       btnOk.setBounds(80, 120, 140, 20);
-      btnRegister.setBounds(100, 70, 100, 20);
+      btnInquire.setBounds(100, 70, 100, 20);
       btnOk.addActionListener(this);
-      btnRegister.addActionListener(this);
+      btnInquire.addActionListener(this);
       // Output only, filled after the PIN matches and cleared after a wrong one.
       txtbalance.setEditable(false);
       btnOk.setToolTipText("Click To Back to Menu");
       btnOk.setForeground(Color.yellow);
-      btnRegister.setForeground(Color.yellow);
+      btnInquire.setForeground(Color.yellow);
       btnOk.setBackground(Color.black);
-      btnRegister.setBackground(Color.black);
+      btnInquire.setBackground(Color.black);
       setContentPane(pane);
       // The close box does nothing, so leaving goes through Back to Menu, which rebuilds the menu
       // with the same list and index.
@@ -78,7 +78,7 @@ public class Balance extends JFrame implements ActionListener{
          panel.setLocation(400, 250);
          this.dispose();
       }
-      else if (source == btnRegister){
+      else if (source == btnInquire){
          String spass = txtpin.getText();
          // A case-sensitive exact match is required, and an empty entry fails unless the stored
          // PIN is empty too.

@@ -26,7 +26,7 @@ public class Deposit extends JFrame implements ActionListener {
    JLabel         lblpass      = new JLabel("Pin Number: ");
    JLabel         lbldeposit  = new JLabel("Deposit: ");
    JButton        btnOk     = new JButton("Back to Menu");
-   JButton        btnRegister = new JButton("Deposit");
+   JButton        btnDeposit = new JButton("Deposit");
    
    public Deposit(ArrayList<Data> ndata,int ncurrent){
       super("Deposit Transaction");
@@ -39,20 +39,20 @@ public class Deposit extends JFrame implements ActionListener {
       pane.add(lblpass);
       pane.add(lbldeposit);
       pane.add(btnOk);
-      pane.add(btnRegister);
+      pane.add(btnDeposit);
       lblpass.setBounds(10, 20, 80, 20);
       lbldeposit.setBounds(10, 40, 80, 20);
       txtpass.setBounds(100, 20, 100, 20);
       txtdeposit.setBounds(100, 40, 100, 20);
       btnOk.setBounds(80, 120, 140, 20);
-      btnRegister.setBounds(100, 90, 100, 20);
+      btnDeposit.setBounds(100, 90, 100, 20);
       btnOk.addActionListener(this);
-      btnRegister.addActionListener(this);
+      btnDeposit.addActionListener(this);
       btnOk.setToolTipText("Click To Back to Menu");
       btnOk.setForeground(Color.yellow);
-      btnRegister.setForeground(Color.yellow);
+      btnDeposit.setForeground(Color.yellow);
       btnOk.setBackground(Color.black);
-      btnRegister.setBackground(Color.black);
+      btnDeposit.setBackground(Color.black);
       setContentPane(pane);
       this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
       pane.setBorder(BorderFactory.createTitledBorder
@@ -72,7 +72,7 @@ public class Deposit extends JFrame implements ActionListener {
          panel.setLocation(400, 250);
          this.dispose();
       }
-      else if (source == btnRegister){
+      else if (source == btnDeposit){
          String spass = txtpass.getText();
          String value = txtdeposit.getText();
          try{

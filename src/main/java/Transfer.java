@@ -29,7 +29,7 @@ public class Transfer extends JFrame implements ActionListener{
    JLabel         lbluser2   = new JLabel("User Name: ");
    JLabel         lblbal    = new JLabel("Balance: ");
    JButton        btnOk     = new JButton("Back to Menu");
-   JButton        btnRegister = new JButton("Transfer");
+   JButton        btnTransfer = new JButton("Transfer");
    JLabel         lblyour   = new JLabel("Your Account");
    JLabel         lblReciever = new JLabel("Receiver Account");
    
@@ -48,7 +48,7 @@ public class Transfer extends JFrame implements ActionListener{
       pane.add(lbluser2);
       pane.add(lblbal);
       pane.add(btnOk);
-      pane.add(btnRegister);
+      pane.add(btnTransfer);
       pane.add(lblyour);
       pane.add(lblReciever);
       lblpin.setBounds(10, 40, 80, 20);
@@ -62,9 +62,9 @@ public class Transfer extends JFrame implements ActionListener{
       lblyour.setBounds(100,10, 140, 20);
       lblReciever.setBounds(350,10, 140, 20);
       btnOk.setBounds(175, 140, 140, 20);
-      btnRegister.setBounds(190, 110, 100, 20);
+      btnTransfer.setBounds(190, 110, 100, 20);
       btnOk.addActionListener(this);
-      btnRegister.addActionListener(this);
+      btnTransfer.addActionListener(this);
       txtbal.setEditable(false);
       setContentPane(pane);
       this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -72,12 +72,12 @@ public class Transfer extends JFrame implements ActionListener{
             "Transfer Transaction"));
       // The tooltip's wording does not match the actual order: all three fields are read when the
       // button is pressed.
-      btnRegister.setToolTipText("Click First then Enter Your Money to Transfer");
+      btnTransfer.setToolTipText("Click First then Enter Your Money to Transfer");
       btnOk.setToolTipText("Click To Back to Menu");
       btnOk.setForeground(Color.yellow);
-      btnRegister.setForeground(Color.yellow);
+      btnTransfer.setForeground(Color.yellow);
       btnOk.setBackground(Color.black);
-      btnRegister.setBackground(Color.black);
+      btnTransfer.setBackground(Color.black);
       lblyour.setForeground(Color.red);
       lblReciever.setForeground(Color.red);
    }
@@ -94,7 +94,7 @@ public class Transfer extends JFrame implements ActionListener{
          panel.setLocation(400, 250);
          this.dispose();
       }
-      else if (source == btnRegister){
+      else if (source == btnTransfer){
          String pin = txtpin.getText();
          String transfer = txttnsf.getText();
          String user = txtuser2.getText();

@@ -27,7 +27,7 @@ public class Withdraw extends JFrame implements ActionListener{
    JLabel         lblpin    = new JLabel("Pin Number: ");
    JLabel         lblwid   = new JLabel("WithDraw: ");
    JButton        btnOk     = new JButton("Back to Menu");
-   JButton        btnRegister = new JButton("Withdraw");
+   JButton        btnWithdraw = new JButton("Withdraw");
 
    public Withdraw(ArrayList<Data> ndata,int ncurrent){
       data = ndata;
@@ -39,20 +39,20 @@ public class Withdraw extends JFrame implements ActionListener{
       pane.add(lblpin);
       pane.add(lblwid);
       pane.add(btnOk);
-      pane.add(btnRegister);
+      pane.add(btnWithdraw);
       lblpin.setBounds(10, 20, 80, 20);
       lblwid.setBounds(10, 40, 80, 20);
       txtpin.setBounds(100, 20, 100, 20);
       txtwid.setBounds(100, 40, 100, 20);
       btnOk.setBounds(80, 120, 140, 20);
-      btnRegister.setBounds(100, 90, 100, 20);
+      btnWithdraw.setBounds(100, 90, 100, 20);
       btnOk.addActionListener(this);
-      btnRegister.addActionListener(this);
+      btnWithdraw.addActionListener(this);
       btnOk.setToolTipText("Click To Back to Menu");
       btnOk.setForeground(Color.yellow);
-      btnRegister.setForeground(Color.yellow);
+      btnWithdraw.setForeground(Color.yellow);
       btnOk.setBackground(Color.black);
-      btnRegister.setBackground(Color.black);
+      btnWithdraw.setBackground(Color.black);
       setContentPane(pane);
       this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
       pane.setBorder(BorderFactory.createTitledBorder
@@ -72,7 +72,7 @@ public class Withdraw extends JFrame implements ActionListener{
          panel.setLocation(400, 250);
          this.dispose();
       }
-      else if (source == btnRegister){
+      else if (source == btnWithdraw){
          String pin = txtpin.getText();
          String withdraw = txtwid.getText();
          // The empty-field check runs first, then the PIN, then the amount, so one pass reports

@@ -103,10 +103,10 @@ class ATMTest {
    void balanceShownOnlyAfterRightPin() throws Exception {
       Balance screen = new Balance(data, 0);
       screen.txtpin.setText("1111");
-      click(screen.btnRegister);
+      click(screen.btnInquire);
       assertEquals("100", screen.txtbalance.getText());
       screen.txtpin.setText("9999");
-      click(screen.btnRegister);
+      click(screen.btnInquire);
       assertEquals("PIN is incorrect!", Messages.last());
       assertEquals("", screen.txtbalance.getText());
    }
@@ -116,17 +116,17 @@ class ATMTest {
       Deposit screen = new Deposit(data, 0);
       screen.txtpass.setText("1111");
       screen.txtdeposit.setText("50");
-      click(screen.btnRegister);
+      click(screen.btnDeposit);
       assertEquals(150, data.get(0).getBalance());
       screen.txtdeposit.setText("10");
-      click(screen.btnRegister);
+      click(screen.btnDeposit);
       assertEquals("The Minimum value you can deposit is $20", Messages.last());
       screen.txtdeposit.setText("abc");
-      click(screen.btnRegister);
+      click(screen.btnDeposit);
       assertEquals("Enter dollar amount to Deposit in whole number", Messages.last());
       screen.txtpass.setText("9999");
       screen.txtdeposit.setText("50");
-      click(screen.btnRegister);
+      click(screen.btnDeposit);
       assertEquals("PIN is incorrect!", Messages.last());
       assertEquals(150, data.get(0).getBalance());
    }
@@ -136,14 +136,14 @@ class ATMTest {
       Withdraw screen = new Withdraw(data, 0);
       screen.txtpin.setText("1111");
       screen.txtwid.setText("40");
-      click(screen.btnRegister);
+      click(screen.btnWithdraw);
       assertEquals(60, data.get(0).getBalance());
       screen.txtpin.setText("1111");
       screen.txtwid.setText("100");
-      click(screen.btnRegister);
+      click(screen.btnWithdraw);
       assertEquals("Insufficient funds to withdraw $100", Messages.last());
       screen.txtwid.setText("");
-      click(screen.btnRegister);
+      click(screen.btnWithdraw);
       assertEquals("Some Fields are empty", Messages.last());
       assertEquals(60, data.get(0).getBalance());
    }
@@ -158,13 +158,13 @@ class ATMTest {
          screen.txtpin.setText("1111");
          screen.txttnsf.setText(input[0]);
          screen.txtuser2.setText(input[1]);
-         click(screen.btnRegister);
+         click(screen.btnTransfer);
          assertEquals(input[2], Messages.last());
       }
       assertEquals(100, data.get(0).getBalance());
       assertEquals(50, data.get(1).getBalance());
       screen.txttnsf.setText("30");
-      click(screen.btnRegister);
+      click(screen.btnTransfer);
       assertEquals(70, data.get(0).getBalance());
       assertEquals(80, data.get(1).getBalance());
       assertEquals("80", screen.txtbal.getText());
