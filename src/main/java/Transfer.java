@@ -112,9 +112,9 @@ public class Transfer extends JFrame implements ActionListener{
             }
             else{
                try{
-                  int wid = Integer.parseInt(transfer);
+                  int amount = Integer.parseInt(transfer);
                   Data update = data.get(current);
-                  if(wid < 20) {
+                  if(amount < 20) {
                      JOptionPane.showMessageDialog(null, "The Minimum cash to transfer is $20"
                      ,"Minimum", JOptionPane.INFORMATION_MESSAGE);
                      txttnsf.setText("");
@@ -122,7 +122,7 @@ public class Transfer extends JFrame implements ActionListener{
                   }
                   else{
                      // A balance exactly equal to the amount passes, leaving zero.
-                     if(update.getBalance() >= wid){
+                     if(update.getBalance() >= amount){
                      	boolean found = false;
                      	int other=0;
                      	// the last other account whose user name matches receives the funds
@@ -137,19 +137,19 @@ public class Transfer extends JFrame implements ActionListener{
                      	if(found){
                      		// The debit happens only after a receiver is found, so a missing name
                      		// leaves both balances as they were.
-                     		int newbalance = update.getBalance() - wid;
+                     		int newbalance = update.getBalance() - amount;
                      		update.setBalance(newbalance);
                      		data.set(current,update);
                      		Data update2 = data.get(other);
                      		// The receiver is credited the same amount that was debited. For
                      		// example, sender 100 to 70 and receiver 50 to 80 on a transfer of 30.
-                     		int newbal = (update2.getBalance()) + wid;
+                     		int newbal = update2.getBalance() + amount;
                      		update2.setBalance(newbal);
                      		data.set(other,update2);
                      		// This shows the receiver's new balance, not the sender's, and the
                      		// sender's balance appears only in the dialog.
                      		txtbal.setText(""+newbal);
-                     		JOptionPane.showMessageDialog(null, "You Transfer $"+wid+" Current Balance $"
+                     		JOptionPane.showMessageDialog(null, "You Transfer $"+amount+" Current Balance $"
                               	+newbalance, "Success", JOptionPane.INFORMATION_MESSAGE);
                      		txttnsf.setText("");
                      		txtpin.setText("");
@@ -163,7 +163,7 @@ public class Transfer extends JFrame implements ActionListener{
                      	}
                     } 
                   	else {
-                     	JOptionPane.showMessageDialog(null, "Insufficient funds to transfer $"+wid
+                     	JOptionPane.showMessageDialog(null, "Insufficient funds to transfer $"+amount
                      	,"Insufficient", JOptionPane.WARNING_MESSAGE);
                      	txttnsf.setText("");
                      	txttnsf.requestFocus(true);
