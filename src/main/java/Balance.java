@@ -92,10 +92,7 @@ public class Balance extends JFrame implements ActionListener{
             txtpin.requestFocus(true);
          }
          else{
-            Data value = data.get(current);
-            int balance = value.getBalance();
-            
-            txtbalance.setText(""+balance);
+            txtbalance.setText(""+data.get(current).getBalance());
          }//end of else
       }//end of else if
    }//end of actionPerformed
